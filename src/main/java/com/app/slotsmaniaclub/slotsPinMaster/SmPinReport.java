@@ -1,0 +1,164 @@
+package com.app.slotsmaniaclub.slotsPinMaster;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.slotsmaniaclub.R;
+import com.app.slotsmaniaclub.funclube.ServiceHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SmPinReport extends AppCompatActivity {
+    // JSON Node names
+    private static final String TAG_CONTACTS = "SMPinReport";
+    public static final String  TAG_PINNAME = "PinName";
+    public static final String  TAG_PINAMOUNT = "PinAmount";
+    public static final String  TAG_PINDATE = "PinNo";
+    public static final String  TAG_HSatus = "Status";
+
+    private ProgressDialog pDialog;
+    ListView listteam;
+
+    // contacts JSONArray
+    JSONArray contacts = null;
+    SharedPreferences pref;
+    String tuid1, tmbbno, url2;
+    String jsonStr, jsonStr2;
+    String team1;
+    String loginid, team5;
+    String teams, mobilenumber;
+
+    String passwords;
+    TextView txttotal,ticket_user,ticket_noumber,ticket_email,ticket_mobile,ticket_ex_date;
+    ArrayList<HashMap<String, String>> usersList = new ArrayList<>();
+    private CustemPinReportList adapter;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sloat_pinreport);
+
+        listteam = (ListView) findViewById(R.id.regisincome_listview4);
+
+        pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
+        if (pref.contains("name")) {
+            tuid1 = pref.getString("name", "");
+        }
+        if (pref.contains("mobile")) {
+            tmbbno = pref.getString("mobile", "");
+        }
+        pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
+        if (pref.contains("name")) {
+            loginid = pref.getString("name", "");
+        }
+        if (pref.contains("mobile")) {
+            mobilenumber = pref.getString("mobile", "");
+        }
+        if (pref.contains("password")) {
+            passwords = pref.getString("password", "");
+        }
+        ConnectivityManager cn = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo nf = cn.getActiveNetworkInfo();
+        if (nf != null && nf.isConnected() == true) {
+
+            team5 = "SMPinReport";
+            url2 = "http://games-host.example//api/Apiurl.aspx?Mobile=" +tmbbno+ "&msg=" + team5+"%20"+loginid ;
+            new GetContacts().execute();
+
+        } else {
+            Toast.makeText(getApplicationContext(), "Network Connection Not Available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private class GetContacts extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pDialog = new ProgressDialog(SmPinReport.this);
+            pDialog.setMessage("Please wait...");
+            pDialog.setCancelable(false);
+            pDialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+            // Creating service handler class instance
+            ServiceHandler sh = new ServiceHandler();
+
+            jsonStr = sh.makeServiceCall(url2, 1);
+
+            Log.d("Response: ", "> " + jsonStr);
+
+            if (jsonStr != null) {
+                try {
+                    JSONObject jsonObj = new JSONObject(jsonStr);
+
+                    // Getting JSON Array node
+                    contacts = jsonObj.getJSONArray(TAG_CONTACTS);
+
+                    for (int i = 0; i < contacts.length(); i++) {
+                        JSONObject c = contacts.getJSONObject(i);
+
+                        String pinname = c.getString(TAG_PINNAME);
+                        String pinamount = c.getString(TAG_PINAMOUNT);
+                        String pindate = c.getString(TAG_PINDATE);
+                        String hstatus = c.getString(TAG_HSatus);
+
+                        // tmp hash map for single contact
+                        HashMap<String, String> contact = new HashMap<>();
+
+                        // adding each child node to HashMap key => value
+                        contact.put(TAG_PINNAME, pinname);
+                        contact.put(TAG_PINAMOUNT, pinamount);
+                        contact.put(TAG_PINDATE,pindate);
+                        contact.put(TAG_HSatus,hstatus);
+
+                        // adding contact to contact list
+                        usersList.add(contact);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Log.e("ServiceHandler", "Couldn't get any data from the url");
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Dismiss the progress dialog
+            if (pDialog.isShowing())
+                pDialog.dismiss();
+
+            if (usersList.size() != 0) {
+                adapter = new CustemPinReportList(getApplicationContext(), usersList);
+                listteam.setAdapter(adapter);
+
+                Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(),
+                        R.anim.slideup);
+
+                listteam.setAnimation(slideUp);
+            } else {
+                listteam.setAdapter(null);
+            }
+        }
+    }
+}
