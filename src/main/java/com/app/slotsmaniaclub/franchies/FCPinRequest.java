@@ -1,0 +1,6 @@
+package com.app.slotsmaniaclub.franchies;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class FCPinRequest extends AppCompatActivity {
+}
