@@ -8,27 +8,11 @@ import android.view.ViewGroup;
 
 import com.app.slotsmaniaclub.funclube.frontview;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.startServer();
-        Screens.signIn("ravi", "9800000001");
-    }
-
-    @After
-    public void tearDown() {
-        Screens.stopServer();
-    }
+public class LauncherTest extends Screens {
 
     @Test
     public void launcherOpensHomeWhoseButtonsOpenEveryScreen() throws Exception {
@@ -43,7 +27,7 @@ public class LauncherTest {
         assertEquals(screens.length, menu.getChildCount());
         for (int i = 0; i < screens.length; i++) {
             menu.getChildAt(i).performClick();
-            assertEquals("com.app.slotsmaniaclub." + screens[i], Screens.opened(home).getClass().getName());
+            assertEquals("com.app.slotsmaniaclub." + screens[i], opened(home).getClass().getName());
         }
     }
 }
