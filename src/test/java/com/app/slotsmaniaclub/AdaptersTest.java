@@ -108,7 +108,7 @@ public class AdaptersTest extends Screens {
                 "Pune Club|PN01|Camp|9800000001|pune@club.example|ABCDE1234F|SBIN0000123|Camp|Ravi Kumar|Pune|State Bank|11002233",
                 "Nagpur Club|NG01|Sitabuldi|9800000002|nagpur@club.example|PQRSX5678K|UBIN0530000|Sitabuldi|Asha Rao|Nagpur|Union Bank|44005566"));
         list.setAdapter(adapter);
-        filter(adapter.getFilter(), "union");
+        filter(adapter.getFilter(), "Union");
         assertEquals(1, list.getCount());
         assertTrue(row(list, 0).startsWith("Nagpur Club|"));
         filter(adapter.getFilter(), "club");
@@ -120,7 +120,7 @@ public class AdaptersTest extends Screens {
         CustemPinDetailsList adapter = new CustemPinDetailsList(list.getContext(), rows("PinName|PinAmount|Date|Status",
                 "Gold|1000|2026-11-02|Active", "Silver|500|2026-11-20|Used", "Bronze|250|2026-12-01|Active"));
         list.setAdapter(adapter);
-        filter(adapter.getFilter(), "active");
+        filter(adapter.getFilter(), "Active");
         assertEquals(2, list.getCount());
         assertEquals("Gold|1000|2026-11-02|Active", row(list, 0));
         assertEquals("Bronze|250|2026-12-01|Active", row(list, 1));

@@ -168,6 +168,7 @@ public class CustemFranchiesList extends BaseAdapter
 	                }
 	                if (constraint != null) 
 	                {
+	                    constraint = constraint.toString().toLowerCase();
 	                    if (items!= null && items.size() > 0)
 	                    {
 	                        for (HashMap<String, String> g : items)

@@ -80,6 +80,7 @@ public class CustemPinDetailsList extends BaseAdapter
 	                }
 	                if (constraint != null) 
 	                {
+	                    constraint = constraint.toString().toLowerCase();
 	                    if (items!= null && items.size() > 0)
 	                    {
 	                        for (HashMap<String, String> g : items)
