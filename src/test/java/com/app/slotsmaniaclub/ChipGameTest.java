@@ -69,4 +69,11 @@ public class ChipGameTest extends Screens {
         play(game, R.id.book_2, "900");
         assertEquals("Not enough chips: 485 available", dialogMessage());
     }
+
+    @Test
+    public void aNameWithASpaceStillOpensTheGame() {
+        signIn("ravi kumar", "9800000001");
+        Next2Game game = Robolectric.buildActivity(Next2Game.class).setup().get();
+        assertEquals("7", text(game, R.id.get_win_result));
+    }
 }

@@ -1,10 +1,12 @@
 package com.app.slotsmaniaclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.ListView;
@@ -14,6 +16,7 @@ import com.app.slotsmaniaclub.franchies.FCPinDetails;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class PinListsTest extends Screens {
@@ -35,6 +38,15 @@ public class PinListsTest extends Screens {
         FCPinDetails pins = Robolectric.buildActivity(FCPinDetails.class).setup().get();
         assertEquals("Network Connection Not Available", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) pins.findViewById(R.id.regisincome_listview2)).getAdapter());
+    }
+
+    @Test
+    public void leavingPinDetailsWhileTheyLoadClosesTheirProgressDialog() {
+        ActivityController<FCPinDetails> pins = Robolectric.buildActivity(FCPinDetails.class).create();
+        Dialog progress = dialog();
+        pins.destroy();
+        assertFalse(progress.isShowing());
+        idle();
     }
 
     @Test

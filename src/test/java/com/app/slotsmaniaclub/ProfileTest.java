@@ -1,6 +1,7 @@
 package com.app.slotsmaniaclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ public class ProfileTest extends Screens {
 
         field(edit, R.id.et_name).setText("Ravi K Sharma");
         field(edit, R.id.tv_BranchCity).setText("Pimpri Chinchwad");
+        field(edit, R.id.tv_address).setText("Flat 4 & 5, Lane #2");
         edit.findViewById(R.id.submitEdit1).performClick();
         idle();
         assertEquals("Profile of ravi updated", dialogMessage());
@@ -39,6 +41,7 @@ public class ProfileTest extends Screens {
         Activity again = tap(opened(edit), "Edit Profile");
         assertEquals("Ravi K Sharma", text(again, R.id.et_name));
         assertEquals("Pimpri Chinchwad", text(again, R.id.tv_BranchCity));
+        assertEquals("Flat 4 & 5, Lane #2", text(again, R.id.tv_address));
     }
 
     @Test
@@ -54,6 +57,17 @@ public class ProfileTest extends Screens {
         assertEquals("Please enter IFSC", field(edit, R.id.tv_IFC).getError());
         assertNull(field(edit, R.id.et_mobile).getError());
         assertTrue(dialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void aSaveThatGetsNoAnswerSaysSoAndStaysOnTheForm() {
+        EditProfile edit = Robolectric.buildActivity(EditProfile.class).setup().get();
+        server.stop(0);
+        edit.findViewById(R.id.submitEdit1).performClick();
+        idle();
+        assertEquals("Profile not saved, please try again", dialogMessage());
+        pressOk();
+        assertFalse(edit.isFinishing());
     }
 
     @Test

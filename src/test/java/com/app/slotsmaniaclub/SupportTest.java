@@ -1,6 +1,7 @@
 package com.app.slotsmaniaclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class SupportTest extends Screens {
     }
 
     @Test
-    public void supportChecksBranchMessageAndFranchiseId() {
+    public void supportChecksBranchMessageAndFranchiseIdAndSaysWhenNotSent() {
         FunSupport support = Robolectric.buildActivity(FunSupport.class).setup().get();
         EditText franchiseId = (EditText) support.findViewById(R.id.franchise_id);
         EditText message = (EditText) support.findViewById(R.id.et_massagebox);
@@ -63,5 +64,11 @@ public class SupportTest extends Screens {
         assertEquals(View.GONE, franchiseId.getVisibility());
         submit(support, "help", "");
         assertEquals("Are you sure want to submit", dialogTitle());
+
+        server.stop(0);
+        pressOk();
+        assertEquals("Support request not sent, please try again", dialogMessage());
+        pressOk();
+        assertFalse(support.isFinishing());
     }
 }

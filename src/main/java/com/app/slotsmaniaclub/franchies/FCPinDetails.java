@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -85,13 +86,24 @@ public class FCPinDetails extends AppCompatActivity
 		if (nf != null && nf.isConnected() == true) {
 
 			team5 = "PinDetails";
-			url2 = "http://games.example//api/Apiurl.aspx?Mobile=" + tmbbno + "&msg=" + team5 + "%20" + loginid;
+			url2 = "http://games.example//api/Apiurl.aspx?Mobile=" + Uri.encode(tmbbno) + "&msg=" + team5 + "%20" + Uri.encode(loginid);
 			new GetContacts().execute();
 		}
 		else
 		{
 			Toast.makeText(getApplicationContext(),"Network Connection Not Available", Toast.LENGTH_LONG).show();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// a request still loading must not leave its dialog on a closed screen
+		if (pDialog != null && pDialog.isShowing())
+		{
+			pDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 	// Async task class to get json by making HTTP call
 	private class GetContacts extends AsyncTask<Void, Void, Void>
@@ -149,6 +161,7 @@ public class FCPinDetails extends AppCompatActivity
 				catch (JSONException e) 
 				{
 					e.printStackTrace();
+					jsonStr = null;
 				}
 			} 
 			else 
@@ -166,6 +179,10 @@ public class FCPinDetails extends AppCompatActivity
 			if (pDialog.isShowing()) 
 			{
 				pDialog.dismiss();
+			}
+			if (jsonStr == null)
+			{
+				Toast.makeText(getApplicationContext(), "List not loaded, please try again", Toast.LENGTH_LONG).show();
 			}
 			 
 			if (usersList.size()!=0)

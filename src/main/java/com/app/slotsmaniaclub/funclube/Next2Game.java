@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -76,15 +77,15 @@ public class Next2Game extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        // user name and mobile number saved in shared preferences
+        // user name and mobile number saved in shared preferences, encoded once here for the request URLs
         pref = getSharedPreferences("AllegianceGroup",
                 Context.MODE_PRIVATE);
         if (pref.contains("name")) {
-            tuid1 = pref.getString("name", "");
+            tuid1 = Uri.encode(pref.getString("name", ""));
         }
 
         if (pref.contains("mobile")) {
-            tmbbno = pref.getString("mobile", "");
+            tmbbno = Uri.encode(pref.getString("mobile", ""));
         }
 
         show_Ticket= (TextView) findViewById(R.id.available_chip);
@@ -967,7 +968,9 @@ public class Next2Game extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    response = "No answer from the server";
                 }
+                client.getConnectionManager().shutdown();
             }
             return response;
         }
@@ -1017,7 +1020,9 @@ public class Next2Game extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    response = "No answer from the server";
                 }
+                client.getConnectionManager().shutdown();
             }
             return response;
         }
@@ -1058,7 +1063,9 @@ public class Next2Game extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    response = "No answer from the server";
                 }
+                client.getConnectionManager().shutdown();
             }
             return response;
         }
@@ -1100,7 +1107,9 @@ public class Next2Game extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    response = "No answer from the server";
                 }
+                client.getConnectionManager().shutdown();
             }
             return response;
         }

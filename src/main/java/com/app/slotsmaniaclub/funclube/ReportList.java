@@ -2,11 +2,13 @@ package com.app.slotsmaniaclub.funclube;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.app.slotsmaniaclub.R;
 
@@ -30,13 +32,21 @@ public abstract class ReportList extends AppCompatActivity {
         setContentView(R.layout.activity_chip_show_list);
         listView = (ListView) findViewById(R.id.list_chip);
         SharedPreferences pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
-        url2 = page + "?Mobile=" + pref.getString("mobile", "") + "&msg=" + report + "%20" + pref.getString("name", "");
+        url2 = page + "?Mobile=" + Uri.encode(pref.getString("mobile", "")) + "&msg=" + report + "%20" + Uri.encode(pref.getString("name", ""));
         this.report = report;
         this.tags = tags;
         new GetContacts().execute();
     }
 
     protected abstract BaseAdapter adapter(ArrayList<HashMap<String, String>> rows);
+
+    @Override
+    protected void onDestroy() {
+        // a request still loading must not leave its dialog on a closed screen
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+        super.onDestroy();
+    }
 
     private class GetContacts extends AsyncTask<Void, Void, Void> {
         @Override
@@ -64,6 +74,7 @@ public abstract class ReportList extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jsonStr = null;
                 }
             } else {
                 Log.e("ServiceHandler", "Couldn't get any data from the url");
@@ -76,6 +87,8 @@ public abstract class ReportList extends AppCompatActivity {
             super.onPostExecute(result);
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            if (jsonStr == null)
+                Toast.makeText(getApplicationContext(), "List not loaded, please try again", Toast.LENGTH_LONG).show();
             listView.setAdapter(usersList.size() != 0 ? adapter(usersList) : null);
         }
     }

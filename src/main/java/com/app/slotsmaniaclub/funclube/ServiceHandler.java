@@ -10,13 +10,14 @@ public class ServiceHandler {
     // Method 1 is GET, the only one the screens use; null when no answer came
     public String makeServiceCall(String url, int method) {
         String response = null;
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-            DefaultHttpClient client = new DefaultHttpClient();
             HttpResponse execute = client.execute(new HttpGet(url));
             response = EntityUtils.toString(execute.getEntity());
         } catch (Exception e) {
             e.printStackTrace();
         }
+        client.getConnectionManager().shutdown();
         return response;
     }
 }

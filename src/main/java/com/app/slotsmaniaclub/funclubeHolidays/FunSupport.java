@@ -170,14 +170,16 @@ public class FunSupport extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    response = null;
                 }
+                client.getConnectionManager().shutdown();
             }
             return response;
         }
 
         @Override
         protected void onPostExecute(String result) {
-            String s = Html.fromHtml(result).toString();
+            String s = result == null ? "Support request not sent, please try again" : Html.fromHtml(result).toString();
             if (pDialog.isShowing())
                 pDialog.dismiss();
 
@@ -186,7 +188,8 @@ public class FunSupport extends AppCompatActivity {
             alertattendence.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
-                    finish();
+                    if (result != null)
+                        finish();
 
                 }
 

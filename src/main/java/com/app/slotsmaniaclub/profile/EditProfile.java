@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -274,8 +275,8 @@ public class EditProfile extends AppCompatActivity {
                 if (check == true) {
 
                     submitProfile= "EditProfile";
-                    url = "http://backend.example//api/Apiurl.aspx?Mobile="+pmbbno+"&msg="+submitProfile+"%20"+ puid1+"%20"+ ffname+"%20"+ emaill+
-                            "%20"+ mobile+"%20"+ pan+"%20"+ addresss+"%20"+ abaa+"%20"+ ecname+"%20"+ namebank+"%20"+ branchname+"%20"+ branchcity+"%20"+ ifce;
+                    url = "http://backend.example//api/Apiurl.aspx?Mobile="+Uri.encode(pmbbno)+"&msg="+submitProfile+"%20"+ Uri.encode(puid1)+"%20"+ Uri.encode(ffname)+"%20"+ Uri.encode(emaill)+
+                            "%20"+ Uri.encode(mobile)+"%20"+ Uri.encode(pan)+"%20"+ Uri.encode(addresss)+"%20"+ Uri.encode(abaa)+"%20"+ Uri.encode(ecname)+"%20"+ Uri.encode(namebank)+"%20"+ Uri.encode(branchname)+"%20"+ Uri.encode(branchcity)+"%20"+ Uri.encode(ifce);
                     DownloadWebPageTask task1 = new DownloadWebPageTask();
                     task1.execute( String.valueOf(url));
                     // Showing progress loader
@@ -313,7 +314,7 @@ public class EditProfile extends AppCompatActivity {
         protected Document doInBackground(String... args) {
 
             profile1="profile";
-             url = "http://backend.example//api/Apiurl.aspx?Mobile="+pmbbno+"&msg="+profile1+"%20"+puid1;
+             url = "http://backend.example//api/Apiurl.aspx?Mobile="+Uri.encode(pmbbno)+"&msg="+profile1+"%20"+Uri.encode(puid1);
             try {
 
                 XMLParser parser = new XMLParser();
@@ -409,13 +410,15 @@ public class EditProfile extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    response = null;
                 }
+                client.getConnectionManager().shutdown();
             }
             return response;
         }
         @Override
         protected void onPostExecute(String result) {
-            String s = Html.fromHtml(result).toString();
+            String s = result == null ? "Profile not saved, please try again" : Html.fromHtml(result).toString();
 
 
             // Dismiss the progress bar after loading done or any error occurred
@@ -429,6 +432,8 @@ public class EditProfile extends AppCompatActivity {
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
+                    if (result == null)
+                        return;
 
                     Intent in=new Intent(EditProfile.this,ProfileActivity.class);
                     startActivity(in);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -78,12 +79,20 @@ public class SmPinReport extends AppCompatActivity {
         if (nf != null && nf.isConnected() == true) {
 
             team5 = "SMPinReport";
-            url2 = "http://games-host.example//api/Apiurl.aspx?Mobile=" +tmbbno+ "&msg=" + team5+"%20"+loginid ;
+            url2 = "http://games-host.example//api/Apiurl.aspx?Mobile=" +Uri.encode(tmbbno)+ "&msg=" + team5+"%20"+Uri.encode(loginid) ;
             new GetContacts().execute();
 
         } else {
             Toast.makeText(getApplicationContext(), "Network Connection Not Available", Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a request still loading must not leave its dialog on a closed screen
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+        super.onDestroy();
     }
 
     private class GetContacts extends AsyncTask<Void, Void, Void> {
@@ -134,6 +143,7 @@ public class SmPinReport extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jsonStr = null;
                 }
             } else {
                 Log.e("ServiceHandler", "Couldn't get any data from the url");
@@ -147,6 +157,8 @@ public class SmPinReport extends AppCompatActivity {
             // Dismiss the progress dialog
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            if (jsonStr == null)
+                Toast.makeText(getApplicationContext(), "List not loaded, please try again", Toast.LENGTH_LONG).show();
 
             if (usersList.size() != 0) {
                 adapter = new CustemPinReportList(getApplicationContext(), usersList);

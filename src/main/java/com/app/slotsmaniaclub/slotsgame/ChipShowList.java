@@ -3,6 +3,7 @@ package com.app.slotsmaniaclub.slotsgame;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.app.slotsmaniaclub.R;
 import com.app.slotsmaniaclub.funclube.ServiceHandler;
@@ -71,10 +73,18 @@ public class ChipShowList extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.list_chip);
 
         team1 = "ChipsReport";
-        url2 = "http://games-host.example/api/Apiurlgame2.aspx?Mobile="+ tmbbno+"&msg="+team1+"%20"+tuid1;
+        url2 = "http://games-host.example/api/Apiurlgame2.aspx?Mobile="+ Uri.encode(tmbbno)+"&msg="+team1+"%20"+Uri.encode(tuid1);
 
         new GetContacts().execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a request still loading must not leave its dialog on a closed screen
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+        super.onDestroy();
     }
 
     private class GetContacts extends AsyncTask<Void, Void, Void> {
@@ -125,6 +135,7 @@ public class ChipShowList extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jsonStr = null;
                 }
             } else {
                 Log.e("ServiceHandler", "Couldn't get any data from the url");
@@ -138,6 +149,8 @@ public class ChipShowList extends AppCompatActivity {
             // Dismiss the progress dialog
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            if (jsonStr == null)
+                Toast.makeText(getApplicationContext(), "List not loaded, please try again", Toast.LENGTH_LONG).show();
             Log.e("tagx"+ jsonStr, "valx"+ jsonStr);
             if (usersList.size() != 0) {
                 adapter = new CustemAllPlayGameList(getApplicationContext(), usersList);
