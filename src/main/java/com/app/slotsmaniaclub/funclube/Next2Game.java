@@ -95,8 +95,8 @@ public class Next2Game extends AppCompatActivity {
 
         win = "ChipLastwin";
         url_win = "http://game-server.example//api/apiurlgame2.aspx?Mobile="+tmbbno+"&msg="+win;
-        Next2Game.DownloadWebPageTask5 task5 = new Next2Game.DownloadWebPageTask5();
-        task5.execute(new String[] { String.valueOf(url_win) });
+        DownloadWebPageTask5 task5 = new DownloadWebPageTask5();
+        task5.execute(url_win);
 
         pDialog = new ProgressDialog(Next2Game.this);
         pDialog.setMessage("Please wait...");
@@ -107,16 +107,16 @@ public class Next2Game extends AppCompatActivity {
 
         Tiket = "ChipTicket";
         url_book_2 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile="+tmbbno+"&msg="+Tiket+"%20"+tuid1;
-        Next2Game.DownloadWebPageTask2 task2 = new Next2Game.DownloadWebPageTask2();
-        task2.execute(new String[] { String.valueOf(url_book_2) });
+        DownloadWebPageTask2 task2 = new DownloadWebPageTask2();
+        task2.execute(url_book_2);
 
 
 
 
         EarnChip = "ChipIncomeWallet";
         url_book_3 = "http://game-server.example//api/Apiurlewallet.aspx?Mobile="+tmbbno+"&msg="+EarnChip+"%20"+tuid1;
-        Next2Game.DownloadWebPageTask3 task3 = new Next2Game.DownloadWebPageTask3();
-        task3.execute(new String[] { String.valueOf(url_book_3) });
+        DownloadWebPageTask3 task3 = new DownloadWebPageTask3();
+        task3.execute(url_book_3);
 
 
 
@@ -191,8 +191,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book1+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -244,8 +244,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book2+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -295,8 +295,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book3+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -347,8 +347,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book4+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -398,8 +398,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book5+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -449,8 +449,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book6+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -501,8 +501,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book7+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -553,8 +553,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book8+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -605,8 +605,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book9+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -656,8 +656,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book10+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -708,8 +708,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book11+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -760,8 +760,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book12+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -812,8 +812,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book13+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -864,8 +864,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book14+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -916,8 +916,8 @@ public class Next2Game extends AppCompatActivity {
                         }else {
                             sendString = "AddBox";
                             url_book_1 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile=" + tmbbno + "&msg=" + sendString +"%20"+tuid1+"%20"+book15+"%20"+send_chip;
-                            Next2Game.DownloadWebPageTask task1 = new Next2Game.DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(url_book_1)});
+                            DownloadWebPageTask task1 = new DownloadWebPageTask();
+                            task1.execute(url_book_1);
 
                             pDialog = new ProgressDialog(Next2Game.this);
                             pDialog.setMessage("Please wait...");
@@ -992,7 +992,7 @@ public class Next2Game extends AppCompatActivity {
             Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 6000);
 
-            get_win_result.setText(""+resulchip2);
+            get_win_result.setText(resulchip2);
 
 
         }
@@ -1033,7 +1033,7 @@ public class Next2Game extends AppCompatActivity {
             resulchip = Html.fromHtml(result).toString();
 
 
-            earn_chip.setText(""+resulchip);
+            earn_chip.setText(resulchip);
 
 
 
@@ -1076,7 +1076,7 @@ public class Next2Game extends AppCompatActivity {
             sss = Html.fromHtml(result).toString();
 
 
-            show_Ticket.setText(""+sss);
+            show_Ticket.setText(sss);
 
 
 
@@ -1125,7 +1125,7 @@ public class Next2Game extends AppCompatActivity {
 
             AlertDialog.Builder builder1 = new AlertDialog.Builder(Next2Game.this);
             builder1.setTitle("Chip Play");
-            builder1.setMessage(""+Html.fromHtml(s).toString().trim());
+            builder1.setMessage(Html.fromHtml(s).toString().trim());
             builder1.setCancelable(false);
 
             builder1.setPositiveButton(

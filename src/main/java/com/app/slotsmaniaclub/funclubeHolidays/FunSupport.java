@@ -131,7 +131,7 @@ public class FunSupport extends AppCompatActivity {
                             sendsupport = "support";
                             suburl = "http://support-api.example//api/Apiurl.aspx?Mobile=" + Uri.encode(dmbbno) + "&msg=" + sendsupport + "%20" + Uri.encode(duid1) + "%20" + Uri.encode(ids) + "%20" + Uri.encode(get_branch) + "%20" + Uri.encode(franch_id);
                             DownloadWebPageTask task1 = new DownloadWebPageTask();
-                            task1.execute(new String[]{String.valueOf(suburl)});
+                            task1.execute(suburl);
                             pDialog = new ProgressDialog(FunSupport.this);
                             pDialog.setMessage("Please wait login processing...");
                             pDialog.setCancelable(false);
@@ -184,7 +184,7 @@ public class FunSupport extends AppCompatActivity {
                 pDialog.dismiss();
 
             AlertDialog.Builder alertattendence = new AlertDialog.Builder(FunSupport.this);
-            alertattendence.setMessage(String.valueOf(s).toString().trim());
+            alertattendence.setMessage(s.trim());
             alertattendence.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();

@@ -278,7 +278,7 @@ public class EditProfile extends AppCompatActivity {
                     url = "http://backend.example//api/Apiurl.aspx?Mobile="+Uri.encode(pmbbno)+"&msg="+submitProfile+"%20"+ Uri.encode(puid1)+"%20"+ Uri.encode(ffname)+"%20"+ Uri.encode(emaill)+
                             "%20"+ Uri.encode(mobile)+"%20"+ Uri.encode(pan)+"%20"+ Uri.encode(addresss)+"%20"+ Uri.encode(abaa)+"%20"+ Uri.encode(ecname)+"%20"+ Uri.encode(namebank)+"%20"+ Uri.encode(branchname)+"%20"+ Uri.encode(branchcity)+"%20"+ Uri.encode(ifce);
                     DownloadWebPageTask task1 = new DownloadWebPageTask();
-                    task1.execute( String.valueOf(url));
+                    task1.execute(url);
                     // Showing progress loader
                     pDialog = new ProgressDialog(EditProfile.this);
                     pDialog.setMessage("Please wait...");
