@@ -47,7 +47,7 @@ public class Next2Game extends AppCompatActivity {
 
     private ProgressDialog pDialog,pDialog2;
     Animation animBlink;
-    String url,s,url_book_1,url_book_2,url_book_3,sendString,EarnChip;
+    String url,s,url_book_1,url_ticket,url_earn_chip,sendString,EarnChip;
     SharedPreferences pref;
     String tuid1,tmbbno,Tiket,url_win,win;
     String book1,book2,book3,book4,book5,book6,book7,book8,book9,book10,book11,book12,book13,book14,book15;
@@ -56,7 +56,7 @@ public class Next2Game extends AppCompatActivity {
     Button btn_submit;
     Dialog dialog;
     TextView show_Ticket,book_1,book_2,book_3,book_4,book_5,book_6,book_7,book_8,book_9,book_10,book_11,book_12,book_13,book_14,book_15,earn_chip,get_win_result;
-    String sss,resulchip,resulchip2,ssss,uid1,mbbno,loginid,passwords,mobilenumber,team1,url2;
+    String ticket_result,earn_chip_result,win_result,ssss,uid1,mbbno,loginid,passwords,mobilenumber,team1,url2;
     String xml;
     ImageView profilef,updatef,logoutf,homef;
     SessionManager session;
@@ -95,8 +95,8 @@ public class Next2Game extends AppCompatActivity {
 
         win = "ChipLastwin";
         url_win = "http://game-server.example//api/apiurlgame2.aspx?Mobile="+tmbbno+"&msg="+win;
-        DownloadWebPageTask5 task5 = new DownloadWebPageTask5();
-        task5.execute(url_win);
+        DownloadWinTask winTask = new DownloadWinTask();
+        winTask.execute(url_win);
 
         pDialog = new ProgressDialog(Next2Game.this);
         pDialog.setMessage("Please wait...");
@@ -106,17 +106,17 @@ public class Next2Game extends AppCompatActivity {
 
 
         Tiket = "ChipTicket";
-        url_book_2 = "http://game-server.example//api/Apiurlgame2.aspx?Mobile="+tmbbno+"&msg="+Tiket+"%20"+tuid1;
-        DownloadWebPageTask2 task2 = new DownloadWebPageTask2();
-        task2.execute(url_book_2);
+        url_ticket = "http://game-server.example//api/Apiurlgame2.aspx?Mobile="+tmbbno+"&msg="+Tiket+"%20"+tuid1;
+        DownloadTicketTask ticketTask = new DownloadTicketTask();
+        ticketTask.execute(url_ticket);
 
 
 
 
         EarnChip = "ChipIncomeWallet";
-        url_book_3 = "http://game-server.example//api/Apiurlewallet.aspx?Mobile="+tmbbno+"&msg="+EarnChip+"%20"+tuid1;
-        DownloadWebPageTask3 task3 = new DownloadWebPageTask3();
-        task3.execute(url_book_3);
+        url_earn_chip = "http://game-server.example//api/Apiurlewallet.aspx?Mobile="+tmbbno+"&msg="+EarnChip+"%20"+tuid1;
+        DownloadEarnChipTask earnChipTask = new DownloadEarnChipTask();
+        earnChipTask.execute(url_earn_chip);
 
 
 
@@ -947,7 +947,7 @@ public class Next2Game extends AppCompatActivity {
 
     }
 
-    public class DownloadWebPageTask5 extends AsyncTask<String, Void, String> {
+    public class DownloadWinTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... urls) {
 
@@ -978,7 +978,7 @@ public class Next2Game extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
 
-            resulchip2 = Html.fromHtml(result).toString();
+            win_result = Html.fromHtml(result).toString();
             Runnable progressRunnable = new Runnable() {
 
                 @Override
@@ -992,14 +992,14 @@ public class Next2Game extends AppCompatActivity {
             Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 6000);
 
-            get_win_result.setText(resulchip2);
+            get_win_result.setText(win_result);
 
 
         }
 
     }
 
-    public class DownloadWebPageTask3 extends AsyncTask<String, Void, String> {
+    public class DownloadEarnChipTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... urls) {
 
@@ -1030,10 +1030,10 @@ public class Next2Game extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
 
-            resulchip = Html.fromHtml(result).toString();
+            earn_chip_result = Html.fromHtml(result).toString();
 
 
-            earn_chip.setText(resulchip);
+            earn_chip.setText(earn_chip_result);
 
 
 
@@ -1042,7 +1042,7 @@ public class Next2Game extends AppCompatActivity {
     }
 
 
-    public class DownloadWebPageTask2 extends AsyncTask<String, Void, String> {
+    public class DownloadTicketTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... urls) {
 
@@ -1073,10 +1073,10 @@ public class Next2Game extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
 
-            sss = Html.fromHtml(result).toString();
+            ticket_result = Html.fromHtml(result).toString();
 
 
-            show_Ticket.setText(sss);
+            show_Ticket.setText(ticket_result);
 
 
 
