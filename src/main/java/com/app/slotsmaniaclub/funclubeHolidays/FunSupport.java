@@ -183,9 +183,9 @@ public class FunSupport extends AppCompatActivity {
             if (pDialog.isShowing())
                 pDialog.dismiss();
 
-            AlertDialog.Builder alertattendence = new AlertDialog.Builder(FunSupport.this);
-            alertattendence.setMessage(s.trim());
-            alertattendence.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(FunSupport.this);
+            builder.setMessage(s.trim());
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                     if (result != null)
@@ -194,7 +194,7 @@ public class FunSupport extends AppCompatActivity {
                 }
 
             });
-            alertattendence.show();
+            builder.show();
         }
     }
 }

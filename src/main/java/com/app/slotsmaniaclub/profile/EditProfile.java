@@ -27,7 +27,6 @@ import com.app.slotsmaniaclub.funclube.Validate;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
@@ -46,7 +45,7 @@ public class EditProfile extends AppCompatActivity {
     String ename,eemail,emobile,epan,eaddress,eba,eacname,bankname,ebranchname,ebranchcity,eifc;
     String ffname,emaill,mobile,pan,addresss,abaa,ecname,namebank,branchname,branchcity,ifce;
     ProgressDialog progressBar;
-    static final String KEY_SONG = "Profile";
+    static final String KEY_PROFILE = "Profile";
     static final String KEY_PAN = "panNo";
     static final String KEY_PNAME = "Name";
     static final String KEY_PEMAIL = "Email";
@@ -97,30 +96,25 @@ public class EditProfile extends AppCompatActivity {
 
         pref = EditProfile.this.getSharedPreferences("AllegianceGroup", 0);
         if (pref.contains("name")) {
-            String fname1 = pref.getString("name", "");
-            puid1 = fname1;
+            puid1 = pref.getString("name", "");
 
         }
         if (pref.contains("mobile")) {
-            String fname2 = pref.getString("mobile", "");
-           pmbbno = fname2;
+            pmbbno = pref.getString("mobile", "");
         }
 
          // Session Manager Class
         session = new SessionManager(getApplicationContext());
         pref = EditProfile.this.getSharedPreferences("AllegianceGroup", 0);
         if (pref.contains("name")) {
-            String fname1 = pref.getString("name", "");
-            loginid = fname1;
+            loginid = pref.getString("name", "");
 
         }
         if (pref.contains("mobile")) {
-            String fname2 = pref.getString("mobile", "");
-            mobilenumber = fname2;
+            mobilenumber = pref.getString("mobile", "");
         }
         if (pref.contains("password")) {
-            String fname3 = pref.getString("password", "");
-            passwords = fname3;
+            passwords = pref.getString("password", "");
 
         }
 
@@ -340,8 +334,7 @@ public class EditProfile extends AppCompatActivity {
 
 
                     //if doc is null show alert dialog
-                    String result = xml;
-                    String message = Html.fromHtml(result).toString();
+                    String message = Html.fromHtml(xml).toString();
 
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(EditProfile.this);
@@ -359,11 +352,10 @@ public class EditProfile extends AppCompatActivity {
                     builder.show();
                 } else {
 
-                    NodeList nl = doc.getElementsByTagName(KEY_SONG);//getting elements from xml having tag Profile
+                    NodeList nl = doc.getElementsByTagName(KEY_PROFILE);//getting elements from xml having tag Profile
                     // looping through all Profile nodes
                     for (int i = 0; i < nl.getLength(); i++) {
 
-                        HashMap<String, String> map = new HashMap<String, String>();
                         Element e = (Element) nl.item(i);
 
 
