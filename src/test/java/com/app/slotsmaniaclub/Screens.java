@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -51,7 +52,7 @@ public abstract class Screens {
 
     /** What the sign-in outside this code leaves behind. */
     static void signIn(String name, String mobile) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AllegianceGroup", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("AllegianceGroup", Context.MODE_PRIVATE).edit()
                 .putString("name", name).putString("mobile", mobile).putString("password", "secret").commit();
     }
 

@@ -57,7 +57,7 @@ public class FCPinDetails extends AppCompatActivity
 		setContentView(R.layout.activity_fcpin_details);
 		listteam = (ListView) findViewById(R.id.regisincome_listview2);
 		
-		pref = getSharedPreferences("AllegianceGroup", 0);
+		pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
 		if (pref.contains("name"))
 		{
 			tuid1 = pref.getString("name", "");
@@ -67,7 +67,7 @@ public class FCPinDetails extends AppCompatActivity
 			tmbbno = pref.getString("mobile", "");
 		}
 		
-		pref = getSharedPreferences("AllegianceGroup", 0);
+		pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
 		if (pref.contains("name")) 
 		{
 			loginid = pref.getString("name", "");

@@ -8,6 +8,6 @@ public class SessionManager {
 
     // The signed-in member lives in "AllegianceGroup", written by the sign-in
     public SessionManager(Context context) {
-        pref = context.getSharedPreferences("AllegianceGroup", 0);
+        pref = context.getSharedPreferences("AllegianceGroup", Context.MODE_PRIVATE);
     }
 }

@@ -46,7 +46,7 @@ public class FunSupport extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fun_support);
 
-        pref=getSharedPreferences("AllegianceGroup", 0); // 0 - for private mode
+        pref=getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
         {
             if (pref.contains("name"))
             {

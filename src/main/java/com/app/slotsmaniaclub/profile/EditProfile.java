@@ -94,7 +94,7 @@ public class EditProfile extends AppCompatActivity {
 
 
 
-        pref = EditProfile.this.getSharedPreferences("AllegianceGroup", 0);
+        pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
         if (pref.contains("name")) {
             puid1 = pref.getString("name", "");
 
@@ -105,7 +105,7 @@ public class EditProfile extends AppCompatActivity {
 
          // Session Manager Class
         session = new SessionManager(getApplicationContext());
-        pref = EditProfile.this.getSharedPreferences("AllegianceGroup", 0);
+        pref = getSharedPreferences("AllegianceGroup", MODE_PRIVATE);
         if (pref.contains("name")) {
             loginid = pref.getString("name", "");
 
